@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.block;
+
+public class BlockSoulSand extends Block
+{
+}

@@ -1,0 +1,12 @@
+// Minecraft stand-in.
+package net.minecraft.client.gui;
+
+public class Gui
+{
+    public static float[] lastDraw;
+
+    public static void func_146110_a(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight)
+    {
+        lastDraw = new float[] {x, y, u, v, width, height, textureWidth, textureHeight};
+    }
+}

@@ -1,0 +1,8 @@
+// Forge stand-in.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ModelRegistryEvent extends Event
+{
+}
