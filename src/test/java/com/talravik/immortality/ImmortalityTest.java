@@ -129,12 +129,13 @@ class ImmortalityTest
     {
         World world = new World(dimension, fill);
         GameRegistry.generateWorld(0, 0, world, null, null);
+        Block ore = BLOCKS.getValue(name("philosophers_stone_ore"));
         int count = 0;
         for(int i = 0; i < 32 * 32 * 256; i++)
         {
             int x = i % 32;
             int z = i / 32 % 32;
-            if(world.func_180495_p(new BlockPos(x, i / 1024, z)).func_177230_c() != BLOCKS.getValue(name("philosophers_stone_ore"))) continue;
+            if(world.func_180495_p(new BlockPos(x, i / 1024, z)).func_177230_c() != ore) continue;
             assertTrue(x >= 8 && x <= 23 && z >= 8 && z <= 23);
             count++;
         }
