@@ -110,24 +110,24 @@ public class Immortality
     {
         // Durations are read once here, which is why each duration setting needs a restart to take
         // effect.
-        IMMORTALITY_POTION = (PotionType)new PotionType(
+        IMMORTALITY_POTION = new PotionType(
                 "immortality_potion",
                 new PotionEffect(Immortality.IMMORTALITY, Config.immortalityDurationShort)
         ).setRegistryName("immortality_potion");
 
         // The extended type keeps the base name of the short one, so both share a translation key.
         // Only the registry name tells them apart.
-        IMMORTALITY_POTION_EXTENDED = (PotionType)new PotionType(
+        IMMORTALITY_POTION_EXTENDED = new PotionType(
                 "immortality_potion",
                 new PotionEffect(Immortality.IMMORTALITY, Config.immortalityDurationLong)
         ).setRegistryName("immortality_potion_extended");
 
-        MORTALITY_POTION = (PotionType)new PotionType(
+        MORTALITY_POTION = new PotionType(
                 "mortality_potion",
                 new PotionEffect(Immortality.MORTALITY, Config.mortalityDurationShort)
         ).setRegistryName("mortality_potion");
 
-        MORTALITY_POTION_EXTENDED = (PotionType)new PotionType(
+        MORTALITY_POTION_EXTENDED = new PotionType(
                 "mortality_potion",
                 new PotionEffect(Immortality.MORTALITY, Config.mortalityDurationLong)
         ).setRegistryName("mortality_potion_extended");
