@@ -385,13 +385,13 @@ public class Immortality
                 int blockZ = chunkZ * 16;
 
                 // Attempt count runs from MIN to MAX - 1. With the defaults that is 64 to 255.
-                int range = MIN + random.nextInt(MAX - MIN);
+                int tries = MIN + random.nextInt(MAX - MIN);
 
                 // The attempt count is drawn before the dimension check, so every chunk in any
                 // dimension uses up one random value.
                 if(world.field_73011_w.getDimension() == -1)
                 {
-                    for(int i = 0; i < range; i++)
+                    for(int i = 0; i < tries; i++)
                     {
                         // The +8 offset puts positions 8 to 23 blocks into the chunk, so half of
                         // them land in the neighbouring chunk along each axis.
