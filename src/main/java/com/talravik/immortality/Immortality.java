@@ -59,7 +59,7 @@ public class Immortality
     public static PotionType MORTALITY_POTION;
     public static PotionType MORTALITY_POTION_EXTENDED;
 
-    @net.minecraftforge.common.config.Config(modid = "immortality")
+    @net.minecraftforge.common.config.Config(modid = MODID)
     public static class Config
     {
         @net.minecraftforge.common.config.Config.Comment({"The duration of the non-extended immortality potion, in ticks" , "\u00c2\u00a7eThere are 20 ticks to a second in Minecraft"})
