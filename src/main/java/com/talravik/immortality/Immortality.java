@@ -150,9 +150,9 @@ public class Immortality
         ForgeRegistries.POTION_TYPES.register(MORTALITY_POTION);
         ForgeRegistries.POTION_TYPES.register(MORTALITY_POTION_EXTENDED);
 
-        // This is a brewing chain. The stone makes immortality, the item on line 142 extends it,
-        // the item on line 143 turns immortality into mortality, and the same extending item then
-        // extends mortality.
+        // This is a brewing chain. The stone makes immortality, the item of the second mix extends
+        // it, the item of the third turns immortality into mortality, and the same extending item
+        // then extends mortality.
         PotionHelper.func_193357_a(PotionTypes.field_185233_e, PHILOSOPHERS_STONE, IMMORTALITY_POTION);
         PotionHelper.func_193357_a(IMMORTALITY_POTION, Items.field_151137_ax, IMMORTALITY_POTION_EXTENDED);
         PotionHelper.func_193357_a(IMMORTALITY_POTION, Items.field_151071_bq, MORTALITY_POTION);
